@@ -1,5 +1,9 @@
 package fr.l2f.util;
 
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+import java.util.StringTokenizer;
 import java.util.Vector;
 
 /** Container for a data set of data, either numeric or not*/
@@ -36,13 +40,35 @@ public class DataSet
   /** Creates a DataSet of a array of double. */
   public DataSet(double[][] data) { numeric = true; setData(data); }
 
-  /** Creates an empty numeric data set; the arguments are not used.
+  /** Creates a numeric data set from a data file. Each non empty line is one row and becomes a
+    * Vector, as in setData(Object[][]). Values are separated by spaces or tabs; a value equal to
+    * symb stays that String, every other value is parsed into a Double. A file that can't be read
+    * leaves the set empty.
     * @param path the path to a data file.
     * @param symb the symbol marking non numeric data values.
     */
   public DataSet(String path, String symb)
   {
     numeric = true;
+    try
+    {
+      BufferedReader in = new BufferedReader(new FileReader(path));
+      String line;
+      while ((line = in.readLine())!=null)
+      {
+        StringTokenizer tok = new StringTokenizer(line, " \t");
+        if (!tok.hasMoreTokens()) continue;
+        Vector tmp = new Vector();
+        while (tok.hasMoreTokens())
+        {
+          String v = tok.nextToken();
+          tmp.addElement( v.equals(symb)? (Object) v : new Double(v) );
+        }
+        data.addElement(tmp);
+      }
+      in.close();
+    }
+    catch (IOException e) { IO.printerr(e.getMessage()); }
   }
 
   /** Returns true if data are numeric. */

@@ -15,31 +15,31 @@ import java.util.TimeZone;
 /** Miscelaneous functions. Class Misc is a static class containing uniform functions. */
 public class Misc 
 {
-  /** Returns the current date (GMT) as day/month/year, with the month counted from 0. */
+  /** Returns the current date (GMT) as day/month/year, with the month counted from 1. */
   public static String getCurrentDate()
   {
     // Fields are not zero padded, so day and month may be one or two digits.
     Calendar now = Calendar.getInstance( TimeZone.getTimeZone("GMT") );
     String d = String.valueOf(now.get(Calendar.DAY_OF_MONTH));
-    String m = String.valueOf(now.get(Calendar.MONTH));
+    String m = String.valueOf(now.get(Calendar.MONTH)+1);
     String y = String.valueOf(now.get(Calendar.YEAR));
     return d+"/"+m+"/"+y;
   }
 
   /**
    * Formats a time in milliseconds since the epoch in the default time zone as day/month/year
-   * hour:minute. Month counts from 0, and HOUR is the 12-hour field, 0 to 11, with no AM/PM marker
-   * and no zero padding.
+   * hour:minute. Month counts from 1 and the hour is the 24-hour one, 0 to 23; day, month and hour
+   * are not zero padded, the minutes are padded to two digits.
    */
   public static String getDateTime(long time)
   {
     Calendar cal = Calendar.getInstance();
     cal.setTime(new Date(time));
     String D = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
-    String M = String.valueOf(cal.get(Calendar.MONTH));
+    String M = String.valueOf(cal.get(Calendar.MONTH)+1);
     String Y = String.valueOf(cal.get(Calendar.YEAR));
-    String h = String.valueOf(cal.get(Calendar.HOUR));
-    String m = String.valueOf(cal.get(Calendar.MINUTE));
+    String h = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
+    String m = format(String.valueOf(cal.get(Calendar.MINUTE)), "0", 2, LEFT);
     String s = String.valueOf(cal.get(Calendar.SECOND));
     return D+"/"+M+"/"+Y+" "+h+":"+m;
   }
