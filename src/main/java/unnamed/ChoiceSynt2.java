@@ -95,6 +95,7 @@ class ChoiceSynt2 extends Frame{
 	add(etiqueta);
         add(label3);
         ch = new Choice();
+        ch.add("");  // an empty first item, so that picking any allele is a change
         index=0;
         while (index<numalel){
           ch.add(etiqale[index]);

@@ -196,9 +196,6 @@ public class Data3c extends JFrame {
 					if (wahlund[j]> 0) {
 						rmatrix[i][m]=rmatrix[i][m]+(datos[i][j]-medfrecalel[j])*(datos[m][j]-medfrecalel[j])/(medfrecalel[j]*(1-medfrecalel[j]));
 					}
-					else {
-						rmatrix[i][m]=0;
-					}
 				}
 			}
 		}
