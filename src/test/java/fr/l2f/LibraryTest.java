@@ -53,6 +53,7 @@ public class LibraryTest
     assertEquals("007", Misc.format("7", "0", 3, Misc.LEFT));
     assertEquals("7  ", Misc.format("7", " ", 3, Misc.RIGHT));
     assertEquals("2.500", Misc.formatNumber(2.5, 3));
+    assertEquals("10000000.00", Misc.formatNumber(1e7, 2));
   }
 
   @Test public void windowPlacementAndLookup()

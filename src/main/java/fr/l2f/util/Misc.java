@@ -85,6 +85,7 @@ public class Misc
     // Decimals longer than dec are kept, not rounded. formatNumber(2.5, 3) gives "2.500", and
     // formatNumber(0.125, 1) gives "0.125".
     String tmp = String.valueOf(d); 
+    if (tmp.indexOf("E")!=-1) tmp = new java.math.BigDecimal(tmp).toPlainString();
     String ent = tmp;
     String dec0 = "";
     if (tmp.indexOf(".")!=-1) 
