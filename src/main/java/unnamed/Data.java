@@ -142,9 +142,10 @@ public class Data extends JFrame{
         }
         catch(IOException exc)
         {
-                // The error is printed and recorded in errores[1], and the constructor carries on.
+                // The error is printed and recorded in errores[1], and the window stays empty.
                 System.out.println("Error al leer el archivo:"+exc);
                 errores[1]=1;
+                return;
         }
 
       
@@ -161,8 +162,8 @@ public class Data extends JFrame{
             //temp1 guarda la parte entera y temp3 la parte decimal del alelo
             int temp4=cadena.length();
             // Values are split by hand at the decimal point. ".25" and "0.25" both give 0 +
-            // 25/10^2. Leading decimal zeros count in the divisor, so "0.05" gives 5/10^2. A value
-            // longer than one character that does not start with a point must contain one.
+            // 25/10^2. Leading decimal zeros count in the divisor, so "0.05" gives 5/10^2. A whole
+            // number such as "10" gets a fraction of "0".
             if (temp4>1)
             {
               if (cadena.substring(0, 1).equals("."))
@@ -177,7 +178,7 @@ public class Data extends JFrame{
                 part=0;
                 while (part<2)
                 {
-                parts[part]=tok.nextToken();
+                parts[part]=tok.hasMoreTokens()? tok.nextToken() : "0";
                         part++;
                 }
                 temp1=Integer.parseInt(parts[0]);

@@ -119,8 +119,9 @@ public class Data2 extends JFrame{
       }
       catch(IOException exc){
         System.out.println("Error al leer el archivo:"+exc);
-        // The error is printed and recorded in errores[2], and the constructor carries on.
+        // The error is printed and recorded in errores[2], and the window stays empty.
         errores[2]=1;
+        return;
       }
 
       

@@ -135,6 +135,7 @@ public class Data3 extends JFrame {
 	catch(IOException exc) {
 	 System.out.println("Error al leer el archivo:"+exc);
 	 errores[1]=1;
+	 return;
 	}
 	//****************************Fin de la primera parte del programa************************************************
 
@@ -142,9 +143,10 @@ public class Data3 extends JFrame {
 	for (j=0;j<numalel;j++) {
 		for (i=0;i<pobs;i++) {
 			int temp1,temp2,temp3;
-			// Three forms parse. ".25" gives 0+25/10^2=0.25. "0.05" gives 0+5/10^2=0.05, because
+			// Four forms parse. ".25" gives 0+25/10^2=0.25. "0.05" gives 0+5/10^2=0.05, because
 			// the length of the fraction text keeps its leading zero. A single digit such as "1"
-			// gives 1. Math.pow returns a double, so the division is not integer division.
+			// gives 1, and "10" gives 10+0/10^1. Math.pow returns a double, so the division is not
+			// integer division.
 			cadena=a[i][j];
 			temp1=cadena.length();
 					if (temp1 > 1) {
@@ -156,7 +158,7 @@ public class Data3 extends JFrame {
 						else {
 							StringTokenizer tok = new StringTokenizer(a[i][j], ".");
 							for (h=0;h<2;h++) {						
-								k[h]=tok.nextToken();
+								k[h]=tok.hasMoreTokens()? tok.nextToken() : "0";
 							}
 							temp2=Integer.parseInt(k[0]);
 							temp3=Integer.parseInt(k[1]);

@@ -142,6 +142,7 @@ public class Data3b extends JFrame {
 	catch(IOException exc) {
 	 System.out.println("Error al leer el archivo:"+exc);
 	 errores[1]=1;
+	 return;
 	}
 	//****************************Fin de la primera parte del programa************************************************
 
@@ -149,7 +150,7 @@ public class Data3b extends JFrame {
 	for (j=0;j<numalel;j++) {
 		for (i=0;i<pobs;i++) {
 			int temp1,temp2,temp3;
-			// Same parsing as Data3: ".25" gives 0.25, "0.05" gives 0.05 and "1" gives 1.
+			// Same parsing as Data3: ".25" gives 0.25, "0.05" gives 0.05, "1" gives 1 and "99" gives 99.
 			cadena=a[i][j];
 			temp1=cadena.length();
 					if (temp1 > 1) {
@@ -161,7 +162,7 @@ public class Data3b extends JFrame {
 						else {
 							StringTokenizer tok = new StringTokenizer(a[i][j], ".");
 							for (h=0;h<2;h++) {						
-								k[h]=tok.nextToken();
+								k[h]=tok.hasMoreTokens()? tok.nextToken() : "0";
 							}
 							temp2=Integer.parseInt(k[0]);
 							temp3=Integer.parseInt(k[1]);
@@ -200,9 +201,11 @@ public class Data3b extends JFrame {
 	//-----------------------Wahlund ----------------------------------------------
 	for (j=0;j<numalel;j++) {
 		wahlund[j]=0;
+		pobsmissing=0;
 		for (i=0;i<pobs;i++) {
 			if (datos[i][j]< 1.1) {
 			wahlund[j]=wahlund[j]+Math.pow(datos[i][j]-medfrecalel[j],2.0d);
+			pobsmissing=pobsmissing+1;
 			}
 		}
 	wahlund[j]=wahlund[j]/pobsmissing;

@@ -90,8 +90,8 @@ public class WindowsTest {
   }
 
   @Test public void data3bLeavesOutTheMissingValues() throws Exception {
-    // 9 is missing: B3 counts for P1-P2 only, each diagonal is averaged over its own valid alleles.
-    write("frecs.txt", FRECS+"B3 .4 .2 9\n");
+    // 99 is missing: B3 counts for P1-P2 only, each diagonal is averaged over its own valid alleles.
+    write("frecs.txt", FRECS+"B3 .4 .2 99\n");
     JTable t=table("Data3b");
     assertRow(t, 0, "P1", "0.0000", "0.1429", "0.5988");
     assertRow(t, 1, "P2", "0.1429", "0.0000", "0.2321");
@@ -127,6 +127,14 @@ public class WindowsTest {
     robot.waitForIdle();
     assertFalse(ventana.isVisible());
     assertEquals("A1", new String(Files.readAllBytes(new File("tmp01.txt").toPath())));
+  }
+
+  @Test public void aMissingInputFileLeavesTheWindowEmpty() {
+    new File("frecs.txt").delete();
+    new File("geo.txt").delete();
+    for (String nombre : new String[]{"Data", "Data2", "Data3", "Data3b"}) {
+      assertEquals(0, ((JFrame) Main.create(new String[]{nombre})).getContentPane().getComponentCount());
+    }
   }
 
   @Test public void mainRefusesAMissingNameOrFile() {
