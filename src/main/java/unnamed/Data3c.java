@@ -143,7 +143,7 @@ public class Data3c extends JFrame {
 			// Non-number cells, including blanks, keep the allocated 0.0.
 			if (b4.getType() == CellType.NUMBER) {
 				NumberCell nc = (NumberCell) b4;
-				datos[i][j] = (double)nc.getValue();
+				datos[i][j] = nc.getValue();
 			}
 		    }
 		}

@@ -62,7 +62,7 @@ public class DataSet
         while (tok.hasMoreTokens())
         {
           String v = tok.nextToken();
-          tmp.addElement( v.equals(symb)? (Object) v : new Double(v) );
+          tmp.addElement( v.equals(symb)? v : new Double(v) );
         }
         data.addElement(tmp);
       }
