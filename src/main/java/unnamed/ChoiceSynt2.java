@@ -49,10 +49,9 @@ class ChoiceSynt2 extends Frame{
                         workbook = Workbook.getWorkbook(new File(nombre_xls));
 			Sheet sheet = workbook.getSheet(0);
                 	
-                	Cell c0=sheet.getCell(0, 0);  //column, row
                 	// Cell B1 holds the number of loci. If it is not numeric, loci stays 0 and no
                 	// names are read.
-                	Cell cl=sheet.getCell(1, 0);
+                	Cell cl=sheet.getCell(1, 0);  //column, row
                         if (cl.getType()==CellType.NUMBER){
                           NumberCell nc = (NumberCell) cl;
                           loci=(int)nc.getValue();

@@ -40,7 +40,6 @@ public class Misc
     String Y = String.valueOf(cal.get(Calendar.YEAR));
     String h = String.valueOf(cal.get(Calendar.HOUR_OF_DAY));
     String m = format(String.valueOf(cal.get(Calendar.MINUTE)), "0", 2, LEFT);
-    String s = String.valueOf(cal.get(Calendar.SECOND));
     return D+"/"+M+"/"+Y+" "+h+":"+m;
   }
   
