@@ -33,8 +33,8 @@ public class Data extends JFrame{
               int part=0;
 
               // These capacities size the arrays before the file is read. The file may hold at
-              // most 500 populations, 1000 alleles and 500 names; only alelos is resized, to the
-              // real locus count.
+              // most 500 populations and 1000 alleles; only alelos is resized, to the real locus
+              // count.
               int memorySize=1000;
               int numalel=1000;
               int pobs=500;
@@ -58,9 +58,9 @@ public class Data extends JFrame{
               String apoyoxls2[][]=new String[pobs2][6];
               String memoria[]=new String[memorySize];
               String parts[]=new String[2];
-              String etiquetas[]=new String[500];
-              String etiquetas2[]=new String[500];
-              String etiqale[] = new String[1000];  //aquí almaceno los nombres de los alelos
+              String etiquetas[]=new String[pobs];
+              String etiquetas2[]=new String[pobs2];
+              String etiqale[] = new String[numalel];  //aquí almaceno los nombres de los alelos
 
     
         double datos[][]=new double[pobs][numalel];
@@ -70,10 +70,10 @@ public class Data extends JFrame{
               double wahlund[]=new double[numalel];
               double cos1[]=new double[360];
               double sen1[]=new double[360];
-              double hipotenusa[]=new double[500];
-              double coseno[]=new double[500];
-              double angulo[]=new double[500];
-              double latrot[]=new double[500];
+              double hipotenusa[]=new double[pobs];
+              double coseno[]=new double[pobs];
+              double angulo[]=new double[pobs];
+              double latrot[]=new double[pobs];
 
               double clina[][]=new double[5][numalel];
 

@@ -34,8 +34,8 @@ public class Data2 extends JFrame{
 
               int memorySize=1000;
               int numalel=1000;
-              // The starting value 500 only sizes apoyoxls2. geo.txt may list at most 500
-              // populations, the size of etiquetas2.
+              // The starting value 500 sizes apoyoxls2 and etiquetas2, so geo.txt may list at
+              // most 500 populations.
               int pobs=500;
               int pobs2=500;
 
@@ -58,9 +58,9 @@ public class Data2 extends JFrame{
               String apoyoxls2[][]=new String[pobs2][6];
               String memoria[]=new String[memorySize];
               String parts[]=new String[2];
-              String etiquetas[]=new String[500];
-              String etiquetas2[]=new String[500];
-              String etiqale[] = new String[1000];  //aquí almaceno los nombres de los alelos
+              String etiquetas[]=new String[pobs];
+              String etiquetas2[]=new String[pobs2];
+              String etiqale[] = new String[numalel];  //aquí almaceno los nombres de los alelos
 
     
         double datos[][]=new double[pobs][numalel];
@@ -70,10 +70,10 @@ public class Data2 extends JFrame{
               double wahlund[]=new double[numalel];
               double cos1[]=new double[360];
               double sen1[]=new double[360];
-              double hipotenusa[]=new double[500];
-              double coseno[]=new double[500];
-              double angulo[]=new double[500];
-              double latrot[]=new double[500];
+              double hipotenusa[]=new double[pobs];
+              double coseno[]=new double[pobs];
+              double angulo[]=new double[pobs];
+              double latrot[]=new double[pobs];
 
               double clina[][]=new double[5][numalel];
 
